@@ -1,0 +1,5 @@
+// The text layout that a menu item is made with.
+
+public class Layout
+{
+}
