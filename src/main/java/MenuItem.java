@@ -56,6 +56,9 @@ public final class MenuItem implements Module
 	
 	// The line image
 	private static Picture lineImage;
+
+	// The image drawn behind the text of an important item
+	private static Picture importantImage;
 		
 	//
 	// Variables
@@ -163,7 +166,7 @@ public final class MenuItem implements Module
 		
 		// Set the text and position
 		setText(title, text, 0);
-		setPosition(0, y);
+		setPosition(x, y);
 		
 		// Calculate the icon position
 		textOffset = 16 + iconSprite.getWidth() + 4;
@@ -230,8 +233,9 @@ public final class MenuItem implements Module
 				}
 			}
 
-			// Load the line image
+			// Load the line image and the image of important items
 			lineImage = new Picture("line.png");
+			importantImage = new Picture("important.png");
 		}
 	}
 	
@@ -683,7 +687,7 @@ public final class MenuItem implements Module
 			}
 			
 			// Check whether this is an important menu item
-			if (kind == 2) { ((Picture) null).draw(graphics, x, centerY, 3); }
+			if (kind == 2) { importantImage.draw(graphics, x, centerY, 3); }
 
 			// Check whether the item is a normal menu item with a line of text
 			if (label != null)
