@@ -3,6 +3,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.midlet.MIDlet;
 
@@ -105,6 +106,9 @@ public class GameScreen extends GameCanvas implements Module
 	
 	// The device image
 	private Picture deviceImage = null;
+
+	// The 240 by 320 screen
+	private Image screenImage = Image.createImage(240, 320);
 	
 	// Key code constants
 	public static int keyLeftCode = -11;
@@ -114,7 +118,7 @@ public class GameScreen extends GameCanvas implements Module
 	public static boolean running = true;
 	
 	// The pixel buffer used by fillScreen
-	public static int[] frameBuffer;
+	public static int[] frameBuffer = new int[240];
 	
 	/**
 	 * Constructs a Device once when the class is loaded, before any command can be dispatched to
@@ -253,6 +257,23 @@ public class GameScreen extends GameCanvas implements Module
 				deviceImage.draw(graphics, x, y);
 			}
 		}
+
+		// Draw the background and the menu on the 240 by 320 screen, and the screen at the centre
+		// of the canvas
+		Graphics screenGraphics = screenImage.getGraphics();
+		fillScreen(screenGraphics, 0xff000000, 0, 0, width, height);
+		Engine.menu.paint(screenGraphics);
+		graphics.drawImage(screenImage, getWidth() >> 1, getHeight() >> 1, Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	// Handles a key press.
+	// The key code of the pressed key
+	protected void keyPressed(int keyCode)
+	{
+		// Record the key and hand its bit mask to the menu
+		Engine.lastKey = keyCode;
+		Engine.menu.keyPressed(mapKeyCode(keyCode));
+		Engine.needsRedraw = true;
 	}
     
     // Vibrates the device.
@@ -382,7 +403,7 @@ public class GameScreen extends GameCanvas implements Module
 	// The height of the filled rectangle
 	public static void fillScreen(Graphics graphics, int color, int x, int y, int width, int height)
 	{
-		// frameBuffer must already hold at least 240 entries when this is called.
+		// One row of 240 entries, which drawRGB repeats down the screen with a scan length of 0.
 		for (int i = 0; i < 240; i++)
 		{
 			GameScreen.frameBuffer[i] = color;
