@@ -167,8 +167,8 @@ public class GameScreen extends GameCanvas implements Module
 				
 				// Matches substrings of the lowercased platform name; the first test that matches
 				// decides the platform.
-				if (platformName.indexOf("n93") != -1) { platform = 0; }
-				else if (platformName.indexOf("n93i") != -1) { platform = 1; }
+				if (platformName.indexOf("n93i") != -1) { platform = 1; }
+				else if (platformName.indexOf("n93") != -1) { platform = 0; }
 				else if (platformName.indexOf("n95") != -1) { platform = 2; }									
 				else if (platformName.indexOf("e90") != -1) { platform = 3; }									
 			}
@@ -217,7 +217,7 @@ public class GameScreen extends GameCanvas implements Module
 	public void paint(Graphics graphics) 
 	{ 
 		// The skin is drawn only when both canvas dimensions differ from 240 by 320, and its image
-		// loads once for platforms with a matching case.
+		// loads once for a known platform.
 		if (getWidth() != 240 && getHeight() != 320)
 		{
 			if (deviceImage == null)
@@ -233,7 +233,7 @@ public class GameScreen extends GameCanvas implements Module
 					case 3:
 						deviceImage = new Picture(Text.load("nokia_e90.png"));
 						break;
-					case 'r':
+					case 0:
 						deviceImage = new Picture(Text.load("nokia_n93.png"));
 						break;
 				}
