@@ -65,6 +65,7 @@ public class Engine implements Runnable
 	// The index
 	public static int lookup(int index)
 	{
+		// Search the pairs for the index
 		for (int i = 0; i < GameScreen.indexPairs.length; i += 2)
 		{
 			if (GameScreen.indexPairs[i] == index) { return GameScreen.indexPairs[i + 1]; }

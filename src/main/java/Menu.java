@@ -63,6 +63,7 @@ public class Menu
 	// Whether an item was appearing or disappearing, so that its last step is drawn too
 	public boolean advance()
 	{
+		// Stop after an item that is still animating
 		for (int i = 0; i < items.length; i++)
 		{
 			boolean animating = items[i].state == 0 || items[i].state == 6;
@@ -79,6 +80,7 @@ public class Menu
 	// The graphics context to paint the items to
 	public void paint(Graphics graphics)
 	{
+		// Draw each item
 		for (int i = 0; i < items.length; i++)
 		{
 			items[i].paint(graphics);
@@ -89,12 +91,14 @@ public class Menu
 	// The key bit mask from GameScreen.mapKeyCode
 	public void keyPressed(int key)
 	{
+		// Up and down move the highlight within the items
 		if ((key == 0x0001 && selectedIndex > 0) || (key == 0x0002 && selectedIndex < items.length - 1))
 		{
 			items[selectedIndex].highlighted = false;
 			selectedIndex += key == 0x0001 ? -1 : 1;
 			items[selectedIndex].highlighted = true;
 		}
+		// Left and right page the list's text within its lines
 		else if (key == 0x0004 && list.firstLine > 0)
 		{
 			list.firstLine -= list.linesPerPage;
