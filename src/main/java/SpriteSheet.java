@@ -20,7 +20,7 @@ public class SpriteSheet
 	public boolean shown;
 
 	// The sequence of frame numbers
-	private byte[] sequence = { 0 };
+	private byte[] sequence;
 
 	// The position
 	private int x, y;
