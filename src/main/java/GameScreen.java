@@ -366,8 +366,9 @@ public class GameScreen extends GameCanvas implements Module
 		else if (keyCode == -7) { return Engine.mirrored ? 0x0040 : 0x0080; }
 		else if (Engine.lastKey == 100 && Text.cursor != -1) { return 0; } 
 
-		// Keys 2, 8, 4 and 6 map straight to direction bits. c and x are rewritten to 7, m and n
-		// to 9, and '#' to 0x2000, and then getGameAction decides; unmatched actions give 0x2000.
+		// Keys 2, 8, 4 and 6 map straight to direction bits, and '#' to 0x2000. c and x are
+		// rewritten to 7, m and n to 9, and then getGameAction decides; unmatched actions give
+		// 0x2000.
 		if (keyCode == 201) { return 0x4000; }
 		else if (keyCode == '2') { return 0x0001; }
 		else if (keyCode == '8') { return 0x0002; }
@@ -376,7 +377,7 @@ public class GameScreen extends GameCanvas implements Module
 		else if (keyCode == 'c' || keyCode == 'x') { keyCode = '7'; }
 		else if (keyCode == 'm' || keyCode == 'n') { keyCode = '9'; }
 		else if (keyCode == '*') { keyCode = '*'; }
-		else if (keyCode == '#') { keyCode = 0x2000; } 
+		else if (keyCode == '#') { return 0x2000; } 
 		else if (keyCode == '0') { keyCode = '0'; }
 
 		switch (getGameAction(keyCode))

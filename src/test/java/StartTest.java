@@ -124,12 +124,14 @@ public class StartTest
 		Assert.assertArrayEquals(first, list(screen));
 	}
 
-	// Digits map to directions, the soft keys swap when mirrored, and -11 maps to no key.
+	// Digits map to directions, '#' to 0x2000, the soft keys swap when mirrored, and -11 maps to
+	// no key.
 	@Test
 	public void mapsKeyCodes() throws Exception
 	{
 		GameScreen screen = start();
 		Assert.assertArrayEquals(new int[] { 0x0001, 0x0002, 0x0004, 0x0008, 0 }, new int[] { screen.mapKeyCode('2'), screen.mapKeyCode('8'), screen.mapKeyCode('4'), screen.mapKeyCode('6'), screen.mapKeyCode(-11) });
+		Assert.assertEquals(0x2000, screen.mapKeyCode('#'));
 		Assert.assertEquals(0x0040, screen.mapKeyCode(-6));
 		Assert.assertEquals(0x0080, screen.mapKeyCode(-7));
 
