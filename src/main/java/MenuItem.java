@@ -288,9 +288,9 @@ public final class MenuItem implements Module
 		label = title;
 		if (label != null)
 		{
-			// Engine.params must be non-null and hold at least 103 entries here; the "fr" value
-			// puts a space on both sides of the colon.
-			if (Engine.params[102].equals("fr"))
+			// The "fr" value of param 102 puts a space on both sides of the colon; no params give
+			// the plain colon.
+			if (Engine.params != null && Engine.params[102].equals("fr"))
 			{
 				label = label + " : ";
 			}
@@ -579,9 +579,10 @@ public final class MenuItem implements Module
 					// Set the color of the menu item background to orange-ish color
 					Engine.setColor(graphics, 0xefa400);
 				}
-				else
+				else if (Engine.params != null)
 				{
-					// Set the color of the menu item background depending on the current color scheme
+					// Set the color of the menu item background depending on the current color
+					// scheme; without params it stays white
 					switch (Integer.parseInt(Engine.getParam(1)))
 					{
 						// Param 1 is the colour scheme; values outside 0 to 5 keep the white set

@@ -109,7 +109,8 @@ public class MenuItemTest
 	}
 
 	// Theme "0" gives the basic theme, with sheet images named by the text table; no params give
-	// the classic theme. The label font follows the theme and the font-size params.
+	// the classic theme, the fixed fonts and a white list band. The label font follows the theme
+	// and the font-size params.
 	@Test
 	public void followsTheThemeAndFonts() throws Exception
 	{
@@ -150,6 +151,10 @@ public class MenuItemTest
 			Assert.assertEquals(color(new SpriteSheet("lozenge_classic").images[2]), color(MenuItem.spriteSheet.images[2]));
 			item.setState((byte) 5);
 			Assert.assertEquals(6, item.getLabelHeight());
+
+			// A title still gets its colon, and a list item's band stays white
+			Assert.assertEquals("Title:", field(new MenuItem("Title", null, 0, 0, 1, (byte) 0, 0, null), "label"));
+			Assert.assertEquals(0xffffff, StartTest.pixel(paint(appear(new MenuItem(null, "Text", 0, 0, 0, (byte) 1, 100, null))), 2, 50));
 		}
 		finally
 		{
