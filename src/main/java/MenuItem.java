@@ -659,15 +659,13 @@ public final class MenuItem implements Module
 			{
 				// Position the text in the center of the item
 				x += width / 2;
-				// 17 is HCENTER|TOP, 20 is LEFT|TOP and 24 is RIGHT|TOP in the Graphics anchor
-				// flags.
-				anchor = 17;
+				anchor = Graphics.TOP | Graphics.HCENTER;
 			}
 			else
 			{
 				// Position the text slightly to the right
 				x += textOffset;
-				anchor = 20;
+				anchor = Graphics.TOP | Graphics.LEFT;
 			}
 			
 			// Check whether the icon should be hidden
@@ -676,7 +674,7 @@ public final class MenuItem implements Module
 				// With the icon hidden, text is right-aligned 20 pixels in from the item's right
 				// edge.
 				x = originX + (width - 20);
-				anchor = 24;
+				anchor = Graphics.TOP | Graphics.RIGHT;
 			}
 
 			// Check whether this is a list item in screen mode 6 with a collapsed menu
@@ -684,11 +682,11 @@ public final class MenuItem implements Module
 			{
 				// Position the text slightly to the right
 				x = Engine.icons[Engine.menu.selectedIndex].width + 20 + 20;
-				anchor = 20;
+				anchor = Graphics.TOP | Graphics.LEFT;
 			}
 			
 			// Check whether this is an important menu item
-			if (kind == 2) { importantImage.draw(graphics, x, centerY, 3); }
+			if (kind == 2) { importantImage.draw(graphics, x, centerY, Graphics.HCENTER | Graphics.VCENTER); }
 
 			// Check whether the item is a normal menu item with a line of text
 			if (label != null)
@@ -711,7 +709,7 @@ public final class MenuItem implements Module
 				int fontSize;
 				// The label always uses the bold size, drawn left-top at textOffset whatever align
 				// is.
-				Fonts.drawText(fontSize = getFontSize(iconIndex, true), graphics, label, originX + textOffset, y, 20);
+				Fonts.drawText(fontSize = getFontSize(iconIndex, true), graphics, label, originX + textOffset, y, Graphics.TOP | Graphics.LEFT);
 
 				// Check whether the menu item alignment is left
 				if (align == 1) { x += Fonts.stringWidth(4, label) + 4; }
@@ -778,7 +776,7 @@ public final class MenuItem implements Module
 							}
 							
 							graphics.setClip(0x10, y - 1, width - 32, heightAnimFrame);
-							Fonts.drawText(fontSize, graphics, lines[i], 224 - scrollOffset, y, 20);
+							Fonts.drawText(fontSize, graphics, lines[i], 224 - scrollOffset, y, Graphics.TOP | Graphics.LEFT);
 						}
 						else if (!textTooLong)
 						{
