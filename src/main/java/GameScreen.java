@@ -51,7 +51,7 @@ public class GameScreen extends GameCanvas implements Module
 	// Key flags
 	public static int[] keyFlags = 
 	{ 
-		0, + 1, + 1, + 1, 
+		0, 1, 1, 1, 
 		0, 0, 0, 0, 
 		0, 0, 0, 0, 
 		0, 0, 0, 0, 
@@ -388,9 +388,7 @@ public class GameScreen extends GameCanvas implements Module
 		else if (keyCode == '6') { return 0x0008; }
 		else if (keyCode == 'c' || keyCode == 'x') { keyCode = '7'; }
 		else if (keyCode == 'm' || keyCode == 'n') { keyCode = '9'; }
-		else if (keyCode == '*') { keyCode = '*'; }
 		else if (keyCode == '#') { return 0x2000; } 
-		else if (keyCode == '0') { keyCode = '0'; }
 
 		switch (getGameAction(keyCode))
 		{

@@ -21,10 +21,6 @@ public final class MenuItem implements Module
 		{ 0 },
 		{ 4, 4, 4, 4, 4, 4, 2, 2, 2, 2, 2, 2 },
 	};
-	
-	//
-	// Constants
-	//
 
 	// The colors of the text lines for each animation frame
 	private static int[] backColors =
@@ -219,9 +215,6 @@ public final class MenuItem implements Module
 
 					spriteSheet.images[6] = null;
 					spriteSheet.images[6] = new Picture(Engine.joinText(Text.get(48), Text.get(106)));
-
-					// 0 = Basic-theme, 1 = Classic theme
-					Settings.theme = 0;
 				}
 				else
 				{
@@ -320,7 +313,6 @@ public final class MenuItem implements Module
 
 				// Calculate the line spacing
 				lineSpacing = 4;
-				lineSpacing = lineSpacing;
 
 				// Calculate the number of lines per page
 				linesPerPage = (height - lineSpacing) / (Fonts.lineHeight(4) + lineSpacing);
@@ -706,10 +698,9 @@ public final class MenuItem implements Module
 				Engine.setColor(graphics, textColors[iconIndex]);
   				
 				// Draw the line of text
-				int fontSize;
 				// The label always uses the bold size, drawn left-top at textOffset whatever align
 				// is.
-				Fonts.drawText(fontSize = getFontSize(iconIndex, true), graphics, label, originX + textOffset, y, Graphics.TOP | Graphics.LEFT);
+				Fonts.drawText(getFontSize(iconIndex, true), graphics, label, originX + textOffset, y, Graphics.TOP | Graphics.LEFT);
 
 				// Check whether the menu item alignment is left
 				if (align == 1) { x += Fonts.stringWidth(4, label) + 4; }
@@ -775,7 +766,7 @@ public final class MenuItem implements Module
 								scrollOffset = 0; 
 							}
 							
-							graphics.setClip(0x10, y - 1, width - 32, heightAnimFrame);
+							graphics.setClip(16, y - 1, width - 32, heightAnimFrame);
 							Fonts.drawText(fontSize, graphics, lines[i], 224 - scrollOffset, y, Graphics.TOP | Graphics.LEFT);
 						}
 						else if (!textTooLong)
