@@ -23,13 +23,13 @@ public final class MenuItem implements Module
 	};
 
 	// The colors of the text lines for each animation frame
-	private static int[] backColors =
+	private static int[] lineColors =
 	{
 		0xffffff, 0xffffff, 0xffffff, 0x000000, 0x000000, 0xffffff,
 	};
 	
 	// The colors of the label for each animation frame
-	private static int[] textColors =
+	private static int[] labelColors =
 	{
 		0xf2bc0e, 0xf2bc0e, 0xf2bc0e, 0xffffff, 0xffffff, 0xf2bc0e,
 	};
@@ -683,24 +683,24 @@ public final class MenuItem implements Module
 			// Check whether the item is a normal menu item with a line of text
 			if (label != null)
 			{		
-				// Get the index of the current menu item icon
-				int iconIndex = frameSequences[state][animation.frameIndex];
+				// Get the number of the current animation frame
+				int frameNumber = frameSequences[state][animation.frameIndex];
 
 				// Draw the icon image
 				if (!hideIcon)
 				{
 					// iconIndexes maps every frame to icon 0, so the icon does not change during
 					// the animation.
-					iconSprite.draw(graphics, iconIndexes[iconIndex], originX + 16, originY + ((height - iconSprite.getHeight()) / 2) + 1);
+					iconSprite.draw(graphics, iconIndexes[frameNumber], originX + 16, originY + ((height - iconSprite.getHeight()) / 2) + 1);
 				}
 				  
 				// Set the color depending on the state of the menu item
-				Engine.setColor(graphics, textColors[iconIndex]);
+				Engine.setColor(graphics, labelColors[frameNumber]);
   				
 				// Draw the line of text
 				// The label always uses the bold size, drawn left-top at textOffset whatever align
 				// is.
-				Fonts.drawText(getFontSize(iconIndex, true), graphics, label, originX + textOffset, y, Graphics.TOP | Graphics.LEFT);
+				Fonts.drawText(getFontSize(frameNumber, true), graphics, label, originX + textOffset, y, Graphics.TOP | Graphics.LEFT);
 
 				// Check whether the menu item alignment is left
 				if (align == 1) { x += Fonts.stringWidth(4, label) + 4; }
@@ -709,11 +709,11 @@ public final class MenuItem implements Module
 			// Check whether the item has text lines
 			if (lines != null)
 			{
-				// Get the index of the current menu item icon
-				int iconIndex = frameSequences[state][animation.frameIndex];
+				// Get the number of the current animation frame
+				int frameNumber = frameSequences[state][animation.frameIndex];
 
 				// Set the color depending on the current animation frame
-				Engine.setColor(graphics, backColors[frameSequences[state][animation.frameIndex]]);
+				Engine.setColor(graphics, lineColors[frameSequences[state][animation.frameIndex]]);
 				
 				// Check whether the menu item has the focus
 				if (focused && Engine.icons != null) 
@@ -730,7 +730,7 @@ public final class MenuItem implements Module
 				}
 				
 				// Set the font of the menu item depending on the state of the menu item
- 				int fontSize = getFontSize(iconIndex, false);
+ 				int fontSize = getFontSize(frameNumber, false);
 
  				// Check whether the text is highlighted
 				if (highlighted) 
@@ -792,15 +792,15 @@ public final class MenuItem implements Module
 	}
 	
 	// Returns the font used for the text lines in the current animation frame.
-	public final int getLabelHeight()
+	public final int getTextFontSize()
 	{
-		// Returns a font number, not a pixel height, for the current frame of the sequence.
+		// The font number for the current frame of the sequence
 		return getFontSize(frameSequences[state][animation.frameIndex], false);
 	}
 	
 	// Returns the font size to be used for the text depending on the animation frame and whether the text is bold.
 	// The animation frame or style index
-	private int getFontSize(int state, boolean bold)
+	private int getFontSize(int frameNumber, boolean bold)
 	{
 		//
 		// Check for the basic and classic theme
@@ -810,7 +810,7 @@ public final class MenuItem implements Module
 		{
 			// Without params, sizes come from a fixed table; indexes outside 0 to 5 fall through
 			// to 0.
-			switch (state)
+			switch (frameNumber)
 			{
 				case 0:
 				case 1:
@@ -841,7 +841,7 @@ public final class MenuItem implements Module
 				
 				// Frames 0 to 2 use param 1, frames 3 to 5 use params 2 to 4, and style 6 uses
 				// param 5; any other index gives 0. Non-numeric params make parseInt throw.
-				switch (state)
+				switch (frameNumber)
 				{
 					case 0:
 					case 1:

@@ -126,12 +126,12 @@ public class MenuItemTest
 		// Frames 0 to 2 take param 1, size 1 being font 6 and size 2 font 5; the classic theme
 		// always takes font 4
 		MenuItem item = appear(new MenuItem(null, "Text", 0, 0, 0, (byte) 0, 0, null));
-		Assert.assertEquals(6, item.getLabelHeight());
+		Assert.assertEquals(6, item.getTextFontSize());
 		Engine.params[1] = "2";
-		Assert.assertEquals(5, item.getLabelHeight());
+		Assert.assertEquals(5, item.getTextFontSize());
 		Engine.params[1] = "1";
 		Settings.theme = 1;
-		Assert.assertEquals(4, item.getLabelHeight());
+		Assert.assertEquals(4, item.getTextFontSize());
 
 		// setSprite swaps one image by type
 		Picture image = images[3];
@@ -150,7 +150,7 @@ public class MenuItemTest
 			Assert.assertEquals(1, Settings.theme);
 			Assert.assertEquals(color(new SpriteSheet("lozenge_classic").images[2]), color(MenuItem.spriteSheet.images[2]));
 			item.setState((byte) 5);
-			Assert.assertEquals(6, item.getLabelHeight());
+			Assert.assertEquals(6, item.getTextFontSize());
 
 			// A title still gets its colon, and a list item's band stays white
 			Assert.assertEquals("Title:", field(new MenuItem("Title", null, 0, 0, 1, (byte) 0, 0, null), "label"));
