@@ -713,7 +713,7 @@ public final class MenuItem implements Module
 				int frameNumber = frameSequences[state][animation.frameIndex];
 
 				// Set the color depending on the current animation frame
-				Engine.setColor(graphics, lineColors[frameSequences[state][animation.frameIndex]]);
+				Engine.setColor(graphics, lineColors[frameNumber]);
 				
 				// Check whether the menu item has the focus
 				if (focused && Engine.icons != null) 
